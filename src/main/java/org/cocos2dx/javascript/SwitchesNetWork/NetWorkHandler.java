@@ -17,7 +17,7 @@ public class NetWorkHandler extends Thread{
 	public void run() {
 
 		try {
-			String string = HttpUtil.getRequest("http://203.0.113.10:8080/GameSwitch_SSM/switch.action?switchInfo.packagename="+"com.ky.zwzjsnew.jlnky"+"&switchInfo.platform=233&switchInfo.version=1.0.0");
+			String string = HttpUtil.getRequest("http://"+System.getProperty("switch.host","203.0.113.10:8080")+"/GameSwitch_SSM/switch.action?switchInfo.packagename="+"com.ky.zwzjsnew.jlnky"+"&switchInfo.platform=233&switchInfo.version=1.0.0");
 			// A null or empty response leaves AdsManager.IsShowVideo unchanged.
 			if(string!=null&&string.length()>0) {
 				JSONObject jsonObject=new JSONObject(string);

@@ -1,0 +1,16 @@
+/* Stand-in for the Kaijia ad SDK (not served here): the listener the app implements, called members only. */
+package com.kaijia.adsdk.Interface;
+
+public interface KjInterstitialADListener {
+    void onAdLoadComplete();
+
+    void onAdReady();
+
+    void onAdShow();
+
+    void onAdDismiss();
+
+    void onAdClick();
+
+    void onFailed(String message);
+}

@@ -1,0 +1,42 @@
+/*
+ * Stand-in for the Kaijia ad SDK's AdCenter (not served here): one instance per process that keeps
+ * and logs what it is given.
+ */
+package com.kaijia.adsdk.center;
+
+import android.content.Context;
+import android.util.Log;
+
+public class AdCenter {
+    private static final String TAG = "AdCenter";
+    private static AdCenter instance;
+
+    private String appId;
+    private boolean oaidOn;
+    private String oaid;
+
+    private AdCenter() {
+    }
+
+    public static synchronized AdCenter getInstance(Context context) {
+        if (instance == null) {
+            instance = new AdCenter();
+        }
+        return instance;
+    }
+
+    public void onCreate() {
+        Log.i(TAG, "onCreate");
+    }
+
+    public void setAppID(Context context, String appId) {
+        this.appId = appId;
+        Log.i(TAG, "setAppID " + appId);
+    }
+
+    public void setOaid(boolean oaidOn, String oaid) {
+        this.oaidOn = oaidOn;
+        this.oaid = oaid;
+        Log.i(TAG, "setOaid " + oaidOn + " \"" + oaid + "\"");
+    }
+}
