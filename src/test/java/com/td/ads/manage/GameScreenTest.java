@@ -59,6 +59,10 @@ public class GameScreenTest {
         Walk.idle(0);
     }
 
+    private static void closeAdOnScreen() {
+        close(adOnScreen().getWindow().getDecorView());
+    }
+
     @Test
     public void gameScreenStartsTheAdsAndHandsOutcomesToTheGame() {
         assertSame(game, AppActivity.activity);
@@ -94,9 +98,8 @@ public class GameScreenTest {
         Walk.idle(AdPlaceholder.LOAD_MILLIS);
         AdsManager.sendAds(2, 0);
         Walk.idle(0);
-        Dialog ad = adOnScreen();
         assertFalse(InterstitialActivity.isReadyShow);
-        close(ad.getWindow().getDecorView());
+        closeAdOnScreen();
         assertNull(adOnScreen());
         Walk.idle(AdPlaceholder.LOAD_MILLIS);
         assertTrue(InterstitialActivity.isReadyShow);
@@ -108,7 +111,7 @@ public class GameScreenTest {
         AdsManager.sendAds(3, 0);
         Walk.idle(AdPlaceholder.PLAY_MILLIS + 100);
         assertEquals(Collections.singletonList("evalString videoAdScucc()"), game());
-        close(adOnScreen().getWindow().getDecorView());
+        closeAdOnScreen();
         assertFalse(RewardVideo_AD.mIsLoaded);
         Walk.idle(AdPlaceholder.LOAD_MILLIS);
         assertTrue(RewardVideo_AD.mIsLoaded);
@@ -119,7 +122,7 @@ public class GameScreenTest {
         Walk.idle(AdPlaceholder.LOAD_MILLIS);
         AdsManager.sendAds(3, 0);
         Walk.idle(0);
-        close(adOnScreen().getWindow().getDecorView());
+        closeAdOnScreen();
         Walk.idle(AdPlaceholder.PLAY_MILLIS + 100);
         assertEquals(Collections.emptyList(), game());
 
@@ -180,7 +183,7 @@ public class GameScreenTest {
         assertNull(Video_AD.doNewsAdNative);
         Walk.idle(AdPlaceholder.PLAY_MILLIS + 100);
         assertEquals("视频播放完成：onVideoComplete！", ShadowToast.getTextOfLatestToast());
-        close(adOnScreen().getWindow().getDecorView());
+        closeAdOnScreen();
         assertEquals("视频关闭：onAdClose！", ShadowToast.getTextOfLatestToast());
         assertEquals(5, Walk.logs("ContentValues").size());
     }
