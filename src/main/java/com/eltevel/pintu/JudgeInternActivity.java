@@ -24,9 +24,8 @@ public class JudgeInternActivity extends Activity {
         DialogUtil.showNoticeDialog(this);
         super.onCreate(savedInstanceState);
         activity=this;
-        // The check is strictly greater than M, so on API 23 itself no permissions are requested
-        // and the app goes straight on.
-        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        // Runtime permissions start at M, so from API 23 on the missing ones are requested.
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         }else {
             showActivity();

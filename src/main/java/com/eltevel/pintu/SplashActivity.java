@@ -130,7 +130,7 @@ public class SplashActivity extends Activity {
             Log.d(TAG, "next 方法跳转");
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    Intent mainIntent = new Intent(JudgeInternActivity.activity, loadingActivity.class);
+                    Intent mainIntent = new Intent(activity, loadingActivity.class);
                     activity.startActivity(mainIntent);
                     activity.finish();
                 }

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -112,12 +113,11 @@ public class StartUpTest {
     }
 
     @Test
-    public void failedSplashAdStillGoesToLoading() {
+    public void failedSplashAdStillGoesToLoadingWhenTheSystemRestoresTheSplashAlone() {
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);
-        Walk.launch();
-        Walk.idle(0);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, Walk.started()).setup().get();
+        JudgeInternActivity.activity = null; // a new process: the launcher never ran
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup(new Bundle()).get();
         Walk.idle(0);
         assertEquals(0, ((FrameLayout) splash.findViewById(R.id.splash_container)).getChildCount());
         assertStarted(loadingActivity.class);

@@ -1,5 +1,6 @@
 package com.td.ads.manage;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -59,13 +60,12 @@ public class AdsManager {
         }
 
         /**
-         * Dispatches on the static AdsType, not on msg.what. The type in effect when the message
-         * is handled is the one used, so a second sendAds before this runs changes what the first
-         * message does.
+         * Dispatches on msg.what, the ordinal that sendAds put in the message, so each message does
+         * what it was sent for even when another sendAds comes before it runs.
          */
         @Override
         public void handleMessage(Message msg) {
-            switch (AdsType) {
+            switch (ADS_TYPE.values()[msg.what]) {
                 case ADS_OPEN_BANNER:
                     AdsManager.oppenBanner();
                     break;
@@ -84,9 +84,14 @@ public class AdsManager {
                 case ADS_FIVESTAR:
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse("market://details?id=" + "tbopen://m.taobao.com/tbopen/index.html?source=auto&action=ali.open.nav&module=h5&bootImage=0&spm=2014.ugdhh.2200606446343.219402-10614-32768&bc_fl_src=growth_dhh_2200606446343_219402-10614-32768&materialid=219402&h5Url=https%3A%2F%2Fh5.m.taobao.com%2Fbcec%2Fdahanghai-jump.html%3Fspm%3D2014.ugdhh.2200606446343.219402-10614-32768%26bc_fl_src%3Dgrowth_dhh_2200606446343_219402-10614-32768"));
-                    // Uses the context set in adsInit and runs on this handler's thread.
-                    context.startActivity(intent);
+                    intent.setData(Uri.parse("market://details?id=" + context.getPackageName()));
+                    // Uses the context set in adsInit and runs on this handler's thread. A phone
+                    // with no app store has nothing to open the link.
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     break;
 
                 default:
@@ -203,8 +208,7 @@ public class AdsManager {
      * */
     public static void sendAds(int val,int showindex) {
         // val must be 0 to 7, the ADS_TYPE ordinals, or values()[val] throws before anything is
-        // sent. AdsType is set before sending because the handler reads it instead of
-        // message.what.
+        // sent. The handler reads the type from message.what.
         Message message = new Message();
         message.what = val;
         AdsManager.AdsType = AdsManager.ADS_TYPE.values()[val];

@@ -38,11 +38,15 @@ public class InterstitialActivity extends Activity {
      */
     public static void showInterstitialAd() {
 
-        // When the ad is not ready this call shows nothing. It starts a fresh load, and the caller
-        // must ask again after onAdReady.
+        // When the ad is not ready this call shows nothing. It starts a fresh load, on the same
+        // instance as after a dismiss, and the caller must ask again after onAdReady.
         if (kjInterstitialAd == null || !isReadyShow){
             Log.d(TAG, "showInterstitialAd: 广告为空，请先请求广告。");
-            loadAd();
+            if (kjInterstitialAd == null) {
+                loadAd();
+            } else {
+                kjInterstitialAd.loadAd();
+            }
         } else {
             kjInterstitialAd.showAd();
             isReadyShow = false;

@@ -27,11 +27,16 @@ public class RewardVideo_AD {
     public static void init() {loadvidio();}
 
     public static void showvido() {
-        // When nothing is loaded, nothing plays. A new load starts, and the game must call again
-        // later.
+        // When nothing is loaded, nothing plays. A new load starts, on the same instance as after
+        // a close so that no earlier listener marks a replaced video loaded, and the game must call
+        // again later.
         if (kjRewardVideoAD == null || !mIsLoaded) {
             Log.e("456","222222222222");
-            loadvidio();
+            if (kjRewardVideoAD == null) {
+                loadvidio();
+            } else {
+                kjRewardVideoAD.load();
+            }
         } else {
             Log.e("123","111111111");
             kjRewardVideoAD.show();

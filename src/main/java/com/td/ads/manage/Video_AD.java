@@ -18,8 +18,8 @@ public class Video_AD {
     public static DoNewsAdNative doNewsAdNative;
     public static DoNewsAD doNewsAD;
     /**
-     * Set by onVideoLoad or onVideoCached, whichever fires first. Cleared by onError and after a
-     * show.
+     * Set by onVideoLoad or onVideoCached of the instance doNewsAdNative holds, whichever fires
+     * first. Cleared by onError and after a show.
      */
     public static boolean mIsLoaded = false;
 
@@ -67,8 +67,9 @@ public class Video_AD {
                 .setExpressViewWidth(screenWidth)                         //设置视图宽度
                 .build();                                     //生成
         // Every load creates a new native instance from the shared holder, and the callbacks below
-        // belong to it.
-        doNewsAdNative = DoNewsAdManagerHolder.get().createDoNewsAdNative();
+        // belong to it. Once a later load has replaced it, its loads no longer count.
+        final DoNewsAdNative adNative = DoNewsAdManagerHolder.get().createDoNewsAdNative();
+        doNewsAdNative = adNative;
         doNewsAdNative.preLoadFullScreenVideoAd(AppActivity.activity, doNewsAD, new DoNewsAdNative.FullSreenVideoListener() {
             @Override
             public void onError(int i, String s) {
@@ -85,7 +86,9 @@ public class Video_AD {
                 //数据加载成功
                 Log.d("ContentValues", "全屏视频onVideoLoad 数据加载成功：");
                 Toast.makeText(AppActivity.activity, "在线数据加载成功！", Toast.LENGTH_SHORT).show();
-                mIsLoaded = true;
+                if (adNative == doNewsAdNative) {
+                    mIsLoaded = true;
+                }
             }
 
             @Override
@@ -93,7 +96,9 @@ public class Video_AD {
                 Log.d("ContentValues", "全屏视频onVideoLoad 视频缓存成功：");
                 //视频缓存成功
                 Toast.makeText(AppActivity.activity, "预加载成功！", Toast.LENGTH_SHORT).show();
-                mIsLoaded = true;
+                if (adNative == doNewsAdNative) {
+                    mIsLoaded = true;
+                }
             }
 
             @Override

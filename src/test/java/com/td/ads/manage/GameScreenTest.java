@@ -2,6 +2,7 @@ package com.td.ads.manage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -118,6 +119,17 @@ public class GameScreenTest {
     }
 
     @Test
+    public void rewardVideoAskedForAgainWhileLoadingPlaysOnceTheFirstLoadEnds() {
+        Walk.idle(AdPlaceholder.LOAD_MILLIS / 2);
+        AdsManager.sendAds(3, 0);
+        Walk.idle(AdPlaceholder.LOAD_MILLIS / 2);
+        AdsManager.sendAds(3, 0);
+        Walk.idle(0);
+        assertNotNull(adOnScreen());
+        assertEquals(Collections.emptyList(), game());
+    }
+
+    @Test
     public void rewardVideoClosedEarlyOrFailingIsNoReward() {
         Walk.idle(AdPlaceholder.LOAD_MILLIS);
         AdsManager.sendAds(3, 0);
@@ -135,18 +147,17 @@ public class GameScreenTest {
     @Test
     public void showsBeforeTheAdIsReadyStartANewLoadInstead() {
         Video_AD.init();
-        Object interstitial = InterstitialActivity.kjInterstitialAd;
-        Object reward = RewardVideo_AD.kjRewardVideoAD;
         Object video = Video_AD.doNewsAdNative;
         AdsManager.sendAds(2, 0);
-        Walk.idle(0);
         AdsManager.sendAds(3, 0);
-        Walk.idle(0);
         Video_AD.showvido();
+        Walk.idle(0);
         assertNull(adOnScreen());
-        assertNotSame(interstitial, InterstitialActivity.kjInterstitialAd);
-        assertNotSame(reward, RewardVideo_AD.kjRewardVideoAD);
         assertNotSame(video, Video_AD.doNewsAdNative);
+        Walk.idle(AdPlaceholder.LOAD_MILLIS);
+        List<String> loads = Walk.logs("ADstate");
+        assertEquals(2, Collections.frequency(loads, "onAdReady"));
+        assertEquals(2, Collections.frequency(loads, "激励视频加载成功"));
     }
 
     @Test
@@ -163,7 +174,10 @@ public class GameScreenTest {
         Walk.idle(0);
         Intent rate = Walk.started();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("market", rate.getData().getScheme());
+        assertEquals("market://details?id=" + game.getPackageName(), rate.getDataString());
+        shadowOf(game.getApplication()).checkActivities(true);
+        AdsManager.sendAds(4, 0);
+        Walk.idle(0);
 
         try {
             AdsManager.sendAds(8, 0);
