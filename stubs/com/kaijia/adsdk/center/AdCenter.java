@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Kaijia ad SDK's AdCenter (not served here): one instance per process that keeps
- * and logs what it is given.
+ * Stand-in for the Kaijia ad SDK's AdCenter (not served here): one instance per process that logs
+ * what it is given.
  */
 package com.kaijia.adsdk.center;
 
@@ -10,10 +10,6 @@ import android.util.Log;
 public class AdCenter {
     private static final String TAG = "AdCenter";
     private static AdCenter instance;
-
-    private String appId;
-    private boolean oaidOn;
-    private String oaid;
 
     private AdCenter() {
     }
@@ -30,13 +26,10 @@ public class AdCenter {
     }
 
     public void setAppID(Context context, String appId) {
-        this.appId = appId;
         Log.i(TAG, "setAppID " + appId);
     }
 
     public void setOaid(boolean oaidOn, String oaid) {
-        this.oaidOn = oaidOn;
-        this.oaid = oaid;
         Log.i(TAG, "setOaid " + oaidOn + " \"" + oaid + "\"");
     }
 }

@@ -2,46 +2,36 @@
 package com.donews.b.main.info;
 
 public class DoNewsAD {
-    private final String positionid;
-    private final int orientation;
-    private final int expressViewWidth;
-    private final int expressViewHeight;
-
-    private DoNewsAD(Builder builder) {
-        positionid = builder.positionid;
-        orientation = builder.orientation;
-        expressViewWidth = builder.expressViewWidth;
-        expressViewHeight = builder.expressViewHeight;
-    }
+    private String positionid;
+    private int orientation;
+    private int expressViewWidth;
+    private int expressViewHeight;
 
     public static class Builder {
-        private String positionid;
-        private int orientation;
-        private int expressViewWidth;
-        private int expressViewHeight;
+        private final DoNewsAD ad = new DoNewsAD();
 
         public Builder setPositionid(String positionid) {
-            this.positionid = positionid;
+            ad.positionid = positionid;
             return this;
         }
 
         public Builder setOrientation(int orientation) {
-            this.orientation = orientation;
+            ad.orientation = orientation;
             return this;
         }
 
         public Builder setExpressViewHeight(int expressViewHeight) {
-            this.expressViewHeight = expressViewHeight;
+            ad.expressViewHeight = expressViewHeight;
             return this;
         }
 
         public Builder setExpressViewWidth(int expressViewWidth) {
-            this.expressViewWidth = expressViewWidth;
+            ad.expressViewWidth = expressViewWidth;
             return this;
         }
 
         public DoNewsAD build() {
-            return new DoNewsAD(this);
+            return ad;
         }
     }
 }
