@@ -17,16 +17,16 @@ public class NetWorkHandler extends Thread{
 	public void run() {
 
 		try {
-			String string = HttpUtil.getRequest("http://"+System.getProperty("switch.host","203.0.113.10:8080")+"/GameSwitch_SSM/switch.action?switchInfo.packagename="+"com.ky.zwzjsnew.jlnky"+"&switchInfo.platform=233&switchInfo.version=1.0.0");
+			String response = HttpUtil.getRequest("http://"+System.getProperty("switch.host","203.0.113.10:8080")+"/GameSwitch_SSM/switch.action?switchInfo.packagename="+"com.ky.zwzjsnew.jlnky"+"&switchInfo.platform=233&switchInfo.version=1.0.0");
 			// A null or empty response leaves AdsManager.IsShowVideo unchanged.
-			if(string!=null&&string.length()>0) {
-				JSONObject jsonObject=new JSONObject(string);
+			if(response!=null&&response.length()>0) {
+				JSONObject jsonObject=new JSONObject(response);
 
-				int downloadJump = jsonObject.getInt("IsShowVideo");
-				Log.e("NetWorkHandler", "1"+downloadJump);
+				int showVideoSwitch = jsonObject.getInt("IsShowVideo");
+				Log.e("NetWorkHandler", "1"+showVideoSwitch);
 				// Only 0 enables video ads. A missing key throws JSONException before the flag is
 				// touched.
-				if (downloadJump==0){
+				if (showVideoSwitch==0){
 					AdsManager.IsShowVideo=true;
 				}else {
 					AdsManager.IsShowVideo=false;
