@@ -14,9 +14,8 @@ public class DialogUtil {
 		builder.setMessage("在下青石，字子云");
 		// A null listener still dismisses the dialog when the button is clicked.
 		builder.setPositiveButton("爱青石鸭～", null);
-		// The two literals never match, so this always passes false. Back and outside taps do not
-		// close the dialog.
-		builder.setCancelable(("false").equals("true") ? true: false);
+		// Back and outside taps do not close the dialog.
+		builder.setCancelable(false);
 		builder.show();
 	}
 
@@ -29,11 +28,11 @@ public class DialogUtil {
 		builder.setMessage("在下青石，字子云");
 		builder.setPositiveButton("爱青石鸭～", new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				u780.֏(activity, "");
 			}
 		});
-		builder.setCancelable(("false").equals("true") ? true: false);
+		builder.setCancelable(false);
 		builder.show();
 	}
 
@@ -43,11 +42,11 @@ public class DialogUtil {
 		builder.setMessage("在下青石，字子云");
 		builder.setPositiveButton("爱青石鸭～", new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				u782.ؠ(activity, "");
 			}
 		});
-		builder.setCancelable(("false").equals("true") ? true: false);
+		builder.setCancelable(false);
 		builder.show();
 	}
 
