@@ -24,7 +24,7 @@ import np.DialogUtil;
 public class SplashActivity extends Activity {
     private static final String TAG = "SplashActivity";
 
-    private FrameLayout ad_imageview_ll;//加载广告
+    private FrameLayout splashContainer;//加载广告
     public static SplashActivity activity;
     /**
      * A jump needs two events: a resume and a call to next() from an ad callback. Whichever comes
@@ -40,7 +40,7 @@ public class SplashActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
-        ad_imageview_ll = (FrameLayout) findViewById(R.id.splash_container);
+        splashContainer = findViewById(R.id.splash_container);
         activity=this;
         showAd();
     }
@@ -49,7 +49,7 @@ public class SplashActivity extends Activity {
     private void showAd() {
         Log.d("Time：", "请求开始时间:" + System.currentTimeMillis());
         // No measure pass has run during onCreate, so this is 0*0 here and is only logged.
-        viewWD = ad_imageview_ll.getMeasuredWidth() + "*" + ad_imageview_ll.getMeasuredHeight();
+        viewWD = splashContainer.getMeasuredWidth() + "*" + splashContainer.getMeasuredHeight();
         Log.d(TAG, "view:" + viewWD);
         KjSplashAdListener splashAdListener = new KjSplashAdListener() {
             @Override
@@ -69,21 +69,21 @@ public class SplashActivity extends Activity {
             }
 
             @Override
-            public void onFailed(String s) {  //广告失败回调返回错误信息
-                Log.i("state", s);
+            public void onFailed(String msg) {  //广告失败回调返回错误信息
+                Log.i("state", msg);
                 next();
             }
 
             @Override
-            public void onAdReWard(int Code) {
-                Log.i("state", Code + "");
+            public void onAdReWard(int code) {
+                Log.i("state", code + "");
             }
 
         };
 
-        // The SDK renders into ad_imageview_ll. Both onAdDismiss and onFailed call next(), so
+        // The SDK renders into splashContainer. Both onAdDismiss and onFailed call next(), so
         // either one ends the splash.
-        new KjSplashAd(this, "YOUR_SPLASH_AD_ID", ad_imageview_ll, splashAdListener);
+        new KjSplashAd(this, "YOUR_SPLASH_AD_ID", splashContainer, splashAdListener);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class SplashActivity extends Activity {
         if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
             // Back is passed on only while the ad container is visible. Otherwise Back and Home
             // are consumed here.
-            if(keyCode == KeyEvent.KEYCODE_BACK && ad_imageview_ll.getVisibility() == View.VISIBLE){
+            if(keyCode == KeyEvent.KEYCODE_BACK && splashContainer.getVisibility() == View.VISIBLE){
             } else {
                 return true;
             }
