@@ -52,19 +52,15 @@ public class Video_AD {
     public static void loadvidio() {
         // Screen size is read once, at load time. A rotation between load and show keeps the old
         // size.
-        int screenWidth ;
-        int screenHeight ;
         DisplayMetrics dm = new DisplayMetrics();
         AppActivity.activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        screenWidth = dm.widthPixels;
-        screenHeight = dm.heightPixels;
         // The express view is sized to the full screen in pixels. The orientation value 2 is
         // passed as is.
         doNewsAD = new DoNewsAD.Builder()
                 .setPositionid("YOUR_FULL_VIDEO_POSITION_ID")   //申请的广告位id
                 .setOrientation(2)      //广告横竖屏方式
-                .setExpressViewHeight(screenHeight)                        //设置视图高度
-                .setExpressViewWidth(screenWidth)                         //设置视图宽度
+                .setExpressViewHeight(dm.heightPixels)                     //设置视图高度
+                .setExpressViewWidth(dm.widthPixels)                      //设置视图宽度
                 .build();                                     //生成
         // Every load creates a new native instance from the shared holder, and the callbacks below
         // belong to it. Once a later load has replaced it, its loads no longer count.
@@ -72,12 +68,12 @@ public class Video_AD {
         doNewsAdNative = adNative;
         doNewsAdNative.preLoadFullScreenVideoAd(AppActivity.activity, doNewsAD, new DoNewsAdNative.FullSreenVideoListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 //广告加载出错会回调该方法
-                Log.d("ContentValues", "全屏视频错误信息：" + s);
+                Log.d("ContentValues", "全屏视频错误信息：" + msg);
                 // Every callback in this listener shows a Toast on AppActivity.activity as well as
                 // logging.
-                Toast.makeText(AppActivity.activity, "加载出错！" + s, Toast.LENGTH_SHORT).show();
+                Toast.makeText(AppActivity.activity, "加载出错！" + msg, Toast.LENGTH_SHORT).show();
                 mIsLoaded = false;
             }
 
