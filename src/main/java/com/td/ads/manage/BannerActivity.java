@@ -107,7 +107,7 @@ public class BannerActivity extends Activity {
             public void onAdReady(){
             }
         };
-        Banner banner = new Banner(AppActivity.activity, "YOUR_BANNER_AD_ID", adListener);
+        new Banner(AppActivity.activity, "YOUR_BANNER_AD_ID", adListener);
     }
 
 }
